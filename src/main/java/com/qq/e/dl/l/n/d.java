@@ -246,7 +246,7 @@ public class d extends ViewGroup implements b, j.f {
      * 触发制定名称的用户逻辑事件
      */
     public void c(String eventName) {
-        a(eventName, (com.qq.e.dl.f.b) null);
+        a(eventName, (JSONObject) null);
     }
 
     /**
