@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c {
-    public final d container;
     public final List<com.qq.e.dl.l.d> items = new ArrayList<>();
 
     public c(d container) {
-        this.container = container;
     }
 
     public void a(com.qq.e.dl.l.d item) {
