@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvevan.sdk.unity.CBPlugin;
-import com.qq.e.dl.a_2;
+import com.qq.e.dl.a;
 import com.qq.e.dl.c;
 import com.qq.e.dl.f.i;
 import com.qq.e.dl.l.j;
@@ -47,11 +47,11 @@ public class Example {
         System.out.println("shouldDisplayRewardedVideo: " + plugin.shouldDisplayRewardedVideo("Default"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a_2 adData = new a_2(activity, "#80000000", new c(ValueAnimator.ofFloat(0f, 1f)), null);
+        a adData = new a(activity, "#80000000", new c(ValueAnimator.ofFloat(0f, 1f)), null);
         d container = new d(adData);
         TextView text = new TextView(activity);
         text.setText("Play now");
-        JSONObject handlers = new JSONObject().put(com.qq.e.dl.i.a_2.o, new JSONObject()
+        JSONObject handlers = new JSONObject().put(com.qq.e.dl.i.a.o, new JSONObject()
                 .put("data", new JSONObject().put("shown", true))
                 .put("view", new JSONObject().put("visible", true)));
         j layout = new j(text, new ViewGroup.LayoutParams(-1, -2), handlers);

@@ -4,5 +4,5 @@ package com.qq.e.dl.h;
 import com.qq.e.dl.l.j;
 
 public interface b {
-    void a(j layout, a_2 result);
+    void a(j layout, a result);
 }

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qq.e.dl.h.a_2;
+import com.qq.e.dl.h.a;
 import com.qq.e.dl.l.n.c;
 
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class j {
     public void a(String name, JSONObject eventData) {
         JSONObject handler = handlers.optJSONObject(name);
         if (handler != null && listener != null) {
-            listener.a(this, new a_2(handler.optString("event", null),
+            listener.a(this, new a(handler.optString("event", null),
                     handler.optJSONObject("data"), handler.optJSONObject("view")));
         }
     }
@@ -84,6 +84,6 @@ public class j {
     }
 
     public interface f {
-        void a(j layout, a_2 result);
+        void a(j layout, a result);
     }
 }

@@ -6,7 +6,7 @@ import com.qq.e.dl.f.i;
 import org.json.JSONObject;
 
 public interface b {
-    com.qq.e.dl.a_2 a();
+    com.qq.e.dl.a a();
 
     i a(String componentId);
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class d extends ViewGroup implements b, j.f {
 
     protected j e;
-    private final com.qq.e.dl.a_2 c;
+    private final com.qq.e.dl.a c;
     private final g d_3;
     private com.qq.e.dl.h.b h;
     private c g;
@@ -30,14 +30,14 @@ public class d extends ViewGroup implements b, j.f {
     private boolean j = true;
     private String i;
 
-    public d(com.qq.e.dl.a_2 adData) {
+    public d(com.qq.e.dl.a adData) {
         super(adData.d());
         c = adData;
         d_3 = new g();
     }
 
     @Override
-    public com.qq.e.dl.a_2 a() {
+    public com.qq.e.dl.a a() {
         return c;
     }
 
@@ -127,11 +127,11 @@ public class d extends ViewGroup implements b, j.f {
                         timerAction.start();
                     }
 
-                    // The first attach fires the event com.qq.e.dl.i.a_2.o and clears j; later
+                    // The first attach fires the event com.qq.e.dl.i.a.o and clears j; later
                     // attaches call d_3.c() instead.
                     if (d.this.j) {
                         d.this.j = false;
-                        d.this.c(com.qq.e.dl.i.a_2.o);
+                        d.this.c(com.qq.e.dl.i.a.o);
                     } else {
                         d.this.d_3.c();
                     }
@@ -158,7 +158,7 @@ public class d extends ViewGroup implements b, j.f {
     }
 
     @Override
-    public void a(j bindLayout, com.qq.e.dl.h.a_2 result) {
+    public void a(j bindLayout, com.qq.e.dl.h.a result) {
 
         // Without a listener the whole event is dropped, including the event name, data and
         // logicalView handling below.

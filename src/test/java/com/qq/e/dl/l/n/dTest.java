@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.qq.e.dl.a_2;
+import com.qq.e.dl.a;
 import com.qq.e.dl.f.i;
 import com.qq.e.dl.l.h;
 import com.qq.e.dl.l.j;
@@ -38,10 +38,10 @@ public class dTest {
     private final View view = new View(activity);
     private final ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
     private final ValueAnimator timer = ValueAnimator.ofFloat(0f, 1f);
-    private final List<com.qq.e.dl.h.a_2> results = new ArrayList<>();
+    private final List<com.qq.e.dl.h.a> results = new ArrayList<>();
 
     private d container(String fullBg) {
-        return new d(new a_2(activity, fullBg, new com.qq.e.dl.c(anim), new com.qq.e.dl.c(timer)));
+        return new d(new a(activity, fullBg, new com.qq.e.dl.c(anim), new com.qq.e.dl.c(timer)));
     }
 
     private j layout(String handlers) throws Exception {
@@ -79,7 +79,7 @@ public class dTest {
     @Test
     public void attachStartsActionsAndFiresTheFirstEventOnce() throws Exception {
         d d = container("");
-        j layout = layout("{\"" + com.qq.e.dl.i.a_2.o + "\": {\"data\": {\"k\": 1}}}");
+        j layout = layout("{\"" + com.qq.e.dl.i.a.o + "\": {\"data\": {\"k\": 1}}}");
         d.a(layout);
         d.a((bound, result) -> results.add(result));
         activity.setContentView(d.getRootView());

@@ -3,13 +3,13 @@ package com.qq.e.dl;
 
 import android.content.Context;
 
-public class a_2 {
+public class a {
     private final Context context;
     private final String fullBg;
     private final c animAction;
     private final c timerAction;
 
-    public a_2(Context context, String fullBg, c animAction, c timerAction) {
+    public a(Context context, String fullBg, c animAction, c timerAction) {
         this.context = context;
         this.fullBg = fullBg;
         this.animAction = animAction;

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's event names.
 package com.qq.e.dl.i;
 
-public class a_2 {
+public class a {
     /** Fired by a container on its first attach. */
     public static final String o = "onAttach";
 }
