@@ -22,52 +22,52 @@ import org.json.JSONObject;
 public class d extends ViewGroup implements b, j.f {
 
     protected j e;
-    private final com.qq.e.dl.a c;
-    private final g d_3;
-    private com.qq.e.dl.h.b h;
-    private c g;
-    private View f;
-    private boolean j = true;
-    private String i;
+    private final com.qq.e.dl.a adData;
+    private final g components;
+    private com.qq.e.dl.h.b listener;
+    private c helper;
+    private View rootView;
+    private boolean firstAttach = true;
+    private String sourceId;
 
     public d(com.qq.e.dl.a adData) {
         super(adData.d());
-        c = adData;
-        d_3 = new g();
+        this.adData = adData;
+        components = new g();
     }
 
     @Override
     public com.qq.e.dl.a a() {
-        return c;
+        return adData;
     }
 
     @Override
     public i a(String componentId) {
-        return d_3.a(componentId);
+        return components.a(componentId);
     }
 
     @Override
     public void a(com.qq.e.dl.h.b listener) {
         // Registers this as the layout's listener only for the first non-null listener. Later
-        // calls just replace h, and null does not unregister.
-        if (listener != null && h == null) {
+        // calls just replace the listener, and null does not unregister.
+        if (listener != null && this.listener == null) {
             e.a((j.f) this);
         }
-        h = listener;
+        this.listener = listener;
     }
 
     @Override
     public void a(com.qq.e.dl.l.d d) {
-        // The call is dropped until a layout is bound. The c helper is made and registered once,
+        // The call is dropped until a layout is bound. The helper is made and registered once,
         // then reused.
         if (e == null) {
             return;
         }
-        if (g == null) {
-            g = new c(this);
-            e.a(g);
+        if (helper == null) {
+            helper = new c(this);
+            e.a(helper);
         }
-        g.a(d);
+        helper.a(d);
     }
 
     /**
@@ -80,7 +80,7 @@ public class d extends ViewGroup implements b, j.f {
 
         this.e = layout;
 
-        d_3.a();
+        components.a();
 
         final View view = layout.r();
         if (null != view) {
@@ -88,7 +88,7 @@ public class d extends ViewGroup implements b, j.f {
 
             // A non-empty colour wraps the view in a FrameLayout with a full-size overlay.
             // Color.parseColor throws on a string it cannot parse.
-            String fullBg = c != null ? c.e() : "";
+            String fullBg = adData != null ? adData.e() : "";
             if (!TextUtils.isEmpty(fullBg)) {
                 final View overlay = new View(view.getContext());
                 overlay.setBackgroundColor(Color.parseColor(fullBg));
@@ -108,52 +108,52 @@ public class d extends ViewGroup implements b, j.f {
                         }
                     }
                 });
-                f = frame;
+                rootView = frame;
             } else {
                 view.setLayoutParams(layoutParams);
-                f = view;
+                rootView = view;
             }
 
-            f.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+            rootView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    com.qq.e.dl.c animAction = d.this.c.h();
+                    com.qq.e.dl.c animAction = d.this.adData.h();
                     if (animAction != null) {//同一个对象内可能会出现多次onViewAttachedToWindow
                         animAction.start();
                     }
 
-                    com.qq.e.dl.c timerAction = d.this.c.j();
+                    com.qq.e.dl.c timerAction = d.this.adData.j();
                     if (timerAction != null) {
                         timerAction.start();
                     }
 
-                    // The first attach fires the event com.qq.e.dl.i.a.o and clears j; later
-                    // attaches call d_3.c() instead.
-                    if (d.this.j) {
-                        d.this.j = false;
+                    // The first attach fires the event com.qq.e.dl.i.a.o and clears firstAttach;
+                    // later attaches call components.c() instead.
+                    if (d.this.firstAttach) {
+                        d.this.firstAttach = false;
                         d.this.c(com.qq.e.dl.i.a.o);
                     } else {
-                        d.this.d_3.c();
+                        d.this.components.c();
                     }
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    com.qq.e.dl.c animAction = d.this.c.h();
+                    com.qq.e.dl.c animAction = d.this.adData.h();
                     if (animAction != null) {
                         animAction.stop();
                     }
 
-                    com.qq.e.dl.c timerAction = d.this.c.j();
+                    com.qq.e.dl.c timerAction = d.this.adData.j();
                     if (timerAction != null) {
                         timerAction.stop();
                     }
-                    d.this.d_3.b();
+                    d.this.components.b();
                 }
             });
 
         } else if (layout instanceof com.qq.e.dl.l.m.d) {
-            f = this;
+            rootView = this;
         }
     }
 
@@ -162,10 +162,10 @@ public class d extends ViewGroup implements b, j.f {
 
         // Without a listener the whole event is dropped, including the event name, data and
         // logicalView handling below.
-        if (h == null) {
+        if (listener == null) {
             return;
         }
-        h.a(bindLayout, result);
+        listener.a(bindLayout, result);
         a(bindLayout, result.c, result.d, result.e);
     }
 
@@ -231,15 +231,15 @@ public class d extends ViewGroup implements b, j.f {
     @Override
     public String b() {
         // Never returns null; an unset sourceId gives "".
-        return i == null ? "" : i;
+        return sourceId == null ? "" : sourceId;
     }
 
     public void b(String sourceId) {
-        this.i = sourceId;
+        this.sourceId = sourceId;
     }
 
     public g c() {
-        return d_3;
+        return components;
     }
 
     /**
@@ -258,8 +258,8 @@ public class d extends ViewGroup implements b, j.f {
 
     @Override
     public View getRootView() {
-        // Returns f, which is null before a successful bind, not the window root.
-        return f;
+        // Returns rootView, which is null before a successful bind, not the window root.
+        return rootView;
     }
 
     @Override
