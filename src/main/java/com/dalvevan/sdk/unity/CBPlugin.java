@@ -71,7 +71,7 @@ public class CBPlugin {
         // Every second cache request shows an interstitial ad
         if (count%2 == 0){
 
-            a.b.c.middleClass.getInstance().InsertAD(true);
+            middleClass.getInstance().InsertAD(true);
 
         }
 

@@ -51,7 +51,7 @@ public class d extends ViewGroup implements b, j.f {
         // Registers this as the layout's listener only for the first non-null listener. Later
         // calls just replace the listener, and null does not unregister.
         if (listener != null && this.listener == null) {
-            e.a((j.f) this);
+            e.a(this);
         }
         this.listener = listener;
     }
