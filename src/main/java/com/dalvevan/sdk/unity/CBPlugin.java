@@ -106,9 +106,9 @@ public class CBPlugin {
         // nothing for this location.
         middleClass.getInstance().Video(true, new MiddleADCallBack() {
             @Override
-            public void ADreward(boolean AD) {
+            public void ADreward(boolean rewarded) {
 
-                if (AD){
+                if (rewarded){
 
                     UnityPlayer.UnitySendMessage("Chartboost", "shouldDisplayRewardedVideoEvent", location);
                     UnityPlayer.UnitySendMessage("Chartboost", "didClickRewardedVideoEvent", location);
